@@ -25,7 +25,7 @@ public class CommandReport implements CommandExecutor {
                 // colours.
                 Bukkit.broadcastMessage("§4[ReportMe] " + " §2" + sender.getName() + "§6"+" vient de report le joueur "+"§2 "+p.getName()+"§6"+" "+ "pour avoir cheaté.");
 
-                return false;
+                return true;
 
             }
         }
