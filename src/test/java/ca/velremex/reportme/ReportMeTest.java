@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.yaml.snakeyaml.Yaml;
 
 /** Runs ReportMe in the Bukkit stand-in, loaded from plugin.yml as a server loads it. */
 class ReportMeTest {
@@ -78,5 +80,22 @@ class ReportMeTest {
         server.handle("Bob /report Nobody");
         assertEquals(List.of("/report <joueur>"), alice);
         assertEquals(List.of("/report <joueur>"), bob);
+    }
+
+    @Test
+    void eachDeclaredRmCommandBroadcastsAReportToEveryone() throws Exception {
+        Map<String, Object> description = new Yaml().load(ReportMe.class.getResourceAsStream("/plugin.yml"));
+        List<String> rm = ((Map<String, ?>) description.get("commands")).keySet().stream()
+                .filter(name -> name.startsWith("rm_")).toList();
+        assertEquals(16, rm.size());
+        aliceAndBobOnline();
+        for (String name : rm) {
+            alice.clear();
+            bob.clear();
+            server.handle("Alice /" + name + " Bob");
+            assertEquals(1, alice.size(), name);
+            assertEquals(alice, bob, name);
+            assertTrue(alice.get(0).contains("Alice§6 vient de report le joueur §2Bob"), name);
+        }
     }
 }

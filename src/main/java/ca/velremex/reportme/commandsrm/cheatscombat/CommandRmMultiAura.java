@@ -19,9 +19,10 @@ public class CommandRmMultiAura  implements CommandExecutor {
 				Bukkit.broadcastMessage(String.valueOf(String.valueOf(new StringBuilder("§4[ReportMe]  §2").append(
 						sender.getName()).append("§6 vient de report le joueur ").append("§2").append(p.getName())
 						.append("§6").append(" ").append("pour utilisé le").append("cheat  ").append("§cMultiAura."))));
+				return true;
 			}
 		}
-		// Bukkit treats false as incorrect usage, even after the broadcast.
+		// Bukkit treats false as incorrect usage.
 		return false;
 	}
 }

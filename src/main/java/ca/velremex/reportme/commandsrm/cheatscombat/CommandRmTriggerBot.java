@@ -19,6 +19,7 @@ public class CommandRmTriggerBot  implements CommandExecutor {
 				Bukkit.broadcastMessage(String.valueOf(String.valueOf(new StringBuilder("§4[ReportMe]  §2").append(
 						sender.getName()).append("§6 vient de report le joueur ").append("§2").append(p.getName())
 						.append("§6").append(" ").append("pour utilisé ").append("§c TriggerBot."))));
+				return true;
 			}
 		}
 		// Bukkit treats false as incorrect usage.
