@@ -77,17 +77,18 @@ public class Server {
     /** Carries out one console line: a player joins, or an online player runs a command. */
     public void handle(String line) throws ReflectiveOperationException {
         String[] words = line.trim().split("\\s+", 2);
+        Player sender = words.length == 2 ? getPlayer(words[0]) : null;
         if (words.length == 2 && words[0].equals("join")) {
             Player player = new Player(words[1]);
             players.put(player.getName().toLowerCase(), player);
             pluginManager.callEvent(new PlayerJoinEvent(player));
-        } else if (words.length == 2 && words[1].startsWith("/") && getPlayer(words[0]) != null) {
+        } else if (sender != null && words[1].startsWith("/")) {
             String[] typed = words[1].substring(1).split("\\s+");
             PluginCommand command = getCommand(typed[0]);
             if (command == null) {
-                getPlayer(words[0]).sendMessage("Commande inconnue.");
+                sender.sendMessage("Commande inconnue.");
             } else {
-                command.execute(getPlayer(words[0]), typed[0], Arrays.copyOfRange(typed, 1, typed.length));
+                command.execute(sender, typed[0], Arrays.copyOfRange(typed, 1, typed.length));
             }
         } else {
             System.out.println("join <nom> | <nom> /<commande> [args] | stop");
