@@ -17,9 +17,9 @@ public class CommandRmBowAimbot  implements CommandExecutor {
 			final Player p = Bukkit.getPlayer(args[0]);
 			// The broadcast happens only when the command name is rm_bow_aimbott, ignoring case.
 			if (cmd.getName().equalsIgnoreCase("rm_bow_aimbott")) {
-				Bukkit.broadcastMessage(String.valueOf(String.valueOf(new StringBuilder("§4[ReportMe]  §2").append(
+				Bukkit.broadcastMessage(new StringBuilder("§4[ReportMe]  §2").append(
 						sender.getName()).append("§6 vient de report le joueur ").append("§2").append(p.getName())
-						.append("§6").append(" ").append("pour utilisé ").append("§c Bow Aimbot."))));
+						.append("§6").append(" ").append("pour utilisé ").append("§c Bow Aimbot.").toString());
 				return true;
 			}
 		}

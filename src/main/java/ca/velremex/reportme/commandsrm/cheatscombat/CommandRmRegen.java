@@ -16,9 +16,9 @@ public class CommandRmRegen  implements CommandExecutor {
 		if (args.length > 0 && Bukkit.getPlayer(args[0]) != null) {
 			final Player p = Bukkit.getPlayer(args[0]);
 			if (cmd.getName().equalsIgnoreCase("rm_regen")) {
-				Bukkit.broadcastMessage(String.valueOf(String.valueOf(new StringBuilder("§4[ReportMe]  §2").append(
+				Bukkit.broadcastMessage(new StringBuilder("§4[ReportMe]  §2").append(
 						sender.getName()).append("§6 vient de report le joueur ").append("§2").append(p.getName())
-						.append("§6").append(" ").append("pour utilisé ").append("§c Regen."))));
+						.append("§6").append(" ").append("pour utilisé ").append("§c Regen.").toString());
 				return true;
 			}
 		}
