@@ -17,7 +17,7 @@ public class CommandReport implements CommandExecutor {
         // Only a currently online player matched by args[0] is reported; an unknown or offline
         // name produces no broadcast.
         if (Bukkit.getPlayer(args[0]) != null) {
-            Player p = (Bukkit.getPlayer(args[0]));
+            Player p = Bukkit.getPlayer(args[0]);
 
 
             if (cmd.getName().equalsIgnoreCase("report")) {
