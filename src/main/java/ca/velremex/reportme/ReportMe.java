@@ -30,6 +30,7 @@ public class ReportMe extends JavaPlugin {
         saveDefaultConfig();
 
         // Broadcast the configured message every 300 seconds (20 ticks per second)
+        // A delay of 0 sends the first broadcast as soon as the plugin is enabled.
         Bukkit.getScheduler().runTaskTimer(this, new BukkitRunnable() {
             @Override
             public void run() {
@@ -40,7 +41,6 @@ public class ReportMe extends JavaPlugin {
         }, 0, 20 * 300);
 
         getServer().getPluginManager().registerEvents(new ReportListener(), this);
-        // A delay of 0 sends the first broadcast as soon as the plugin is enabled.
         getCommand("report").setExecutor(new CommandReport());
         getCommand("rm_aimbot").setExecutor(new CommandRmAimbot());
         getCommand("rm_anticactus").setExecutor(new CommandRmAntiCactus());
